@@ -3,7 +3,7 @@ package com.app.adapters
 import androidx.recyclerview.widget.RecyclerView
 import com.app.data_models.Media
 import com.app.databinding.ItemSeasonBinding
-import com.app.extensions.getPosterUrl
+import com.app.extensions.posterUrl
 import com.app.extensions.hide
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -26,13 +26,13 @@ class SeasonItemViewHolder(
             // fields into locals used below.
             when (it) {
                 is Media.Movie -> {
-                    posterUrl = it.getPosterUrl()
+                    posterUrl = it.posterUrl
                     jTitle = it.jTitle
                     title = it.title
                     overview = it.overview
                 }
                 is Media.Tv -> {
-                    posterUrl = it.getPosterUrl()
+                    posterUrl = it.posterUrl
                     jTitle = it.jTitle
                     title = it.title
                     overview = it.overview

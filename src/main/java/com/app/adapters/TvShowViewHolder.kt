@@ -3,7 +3,7 @@ package com.app.adapters
 import androidx.recyclerview.widget.RecyclerView
 import com.app.data_models.TvShow
 import com.app.databinding.ItemMediaBinding
-import com.app.extensions.getPosterUrl
+import com.app.extensions.posterUrl
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
@@ -16,7 +16,7 @@ class TvShowViewHolder(
      */
     fun bind(tvShow: TvShow?) {
         tvShow?.let {
-            val posterUrl = it.getPosterUrl()
+            val posterUrl = it.posterUrl
             
             Glide.with(binding.posterImage)
                 .load(posterUrl)

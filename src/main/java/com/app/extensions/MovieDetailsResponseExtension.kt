@@ -5,5 +5,5 @@ import com.app.network.models.MovieDetailsResponse
 /**
  * Exposes duration unchanged under the runTime name.
  */
-val MovieDetailsResponse.runTime : String
+val MovieDetailsResponse.runTime : String?
     get() = duration

@@ -20,23 +20,23 @@ fun IMovie.getGenresAsText(max: Int): String? {
     )
 }
 fun IMovie.toMediaBsData(): MediaBsData {
-    // Page is fixed to "movie"; tags keep at most three genres, and the image comes from the
+    // The media type is fixed to "movie"; genres keep at most three, and the image comes from the
     // poster.
     return MediaBsData(
-        page = "movie",
-        id = id,
+        mediaType = "movie",
+        mediaId = id,
         zoroId = zoroId,
         _class = _class,
         title = title,
         jTitle = jTitle,
-        img = posterUrl,
-        rating = score,
+        poster = posterUrl,
+        score = score,
         adult = adult,
-        tags = getGenresAsText(3),
-        Length = duration,
+        genres = getGenresAsText(3),
+        duration = duration,
         quality = quality,
         pg = pg,
-        description = overview,
+        overview = overview,
         sub = sub,
         dub = dub,
         raw = raw

@@ -20,22 +20,22 @@ fun ITvShow.getGenresAsText(max: Int): String? {
     )
 }
 fun ITvShow.toMediaBsData(): MediaBsData {
-    // Page is fixed to "tv"; tags keep at most three genres, and the image comes from the poster.
+    // The media type is fixed to "tv"; genres keep at most three, and the image comes from the poster.
     return MediaBsData(
-        page = "tv",
-        id = id,
+        mediaType = "tv",
+        mediaId = id,
         zoroId = zoroId,
         _class = _class,
         title = title,
         jTitle = jTitle,
-        img = posterUrl,
-        rating = score,
+        poster = posterUrl,
+        score = score,
         adult = adult,
-        tags = getGenresAsText(3),
-        Length = duration,
+        genres = getGenresAsText(3),
+        duration = duration,
         quality = quality,
         pg = pg,
-        description = overview,
+        overview = overview,
         sub = sub,
         dub = dub,
         raw = raw

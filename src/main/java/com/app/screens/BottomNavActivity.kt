@@ -94,7 +94,7 @@ class BottomNavActivity : BaseActivity() {
                 // latest_version 105, then 104 < 105 and the update sheet is shown.
                 val versionCode: Int = 104
                 val currentVersion = versionCode
-                val response = ApiClient.api.fetchSettings(currentVersion)
+                val response = ApiClient.API.fetchSettings(currentVersion)
                 val latestVersion = response.latest_version
                 val is_demo = response.is_demo
                 val secure = response.secure

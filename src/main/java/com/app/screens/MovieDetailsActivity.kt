@@ -15,7 +15,7 @@ import com.app.adapters.VideosItemsAdapter
 import com.app.data.MovieDetailsViewModel
 import com.app.data_models.Media
 import com.app.databinding.ActivityMovieDetailsBinding
-import com.app.extensions.getBackdropUrl
+import com.app.extensions.backdropUrl
 import com.app.extensions.getGenresAsText
 import com.app.extensions.hide
 import com.app.extensions.show
@@ -226,7 +226,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             binding.similarMoviesList.hide()
         } else {
             Glide.with(this)
-                .load(details.getBackdropUrl())
+                .load(details.backdropUrl)
                 .transform(CenterCrop())
                 .into(binding.thumbnail.backdropImage)
         }
