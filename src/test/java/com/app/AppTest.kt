@@ -35,6 +35,20 @@ abstract class AppTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /** Clicks the row, button or item that holds the shown [text] under [view]. */
+    fun clickOn(view: View, text: String) {
+        var target: View = find(view) { it is TextView && it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" shown")
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+    }
+
+    fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
     /** The texts of the shown TextViews under [view]. */
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

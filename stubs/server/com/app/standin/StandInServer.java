@@ -161,7 +161,7 @@ public final class StandInServer {
         String call = String.join("/", List.of(p).subList(1, p.length));
         if (call.startsWith("ajax/v2/episode/list/")) {
             long zoroId = Long.parseLong(p[p.length - 1]);
-            Map<String, Object> media = medias(m -> m.get("zoro_id").equals(zoroId)).stream().findFirst().orElse(null);
+            Map<String, Object> media = list("media").stream().filter(m -> m.get("zoro_id").equals(zoroId)).findFirst().orElse(null);
             if (media == null) return null;
             long count = (Long) media.getOrDefault("episodes", 1L);
             StringBuilder html = new StringBuilder("<div class=\"ss-list\">");
@@ -201,8 +201,8 @@ public final class StandInServer {
         while (m.find()) episodes.add(Map.of("number", Long.parseLong(m.group(1)), "zoro_id", Long.parseLong(m.group(2))));
         Map<String, Object> out = forApp(media);
         List<String> genres = (List<String>) media.get("genres");
-        out.put("similar", page(medias(o -> o != media && ((List<String>) o.get("genres")).contains(genres.get(0))), 1, PAGE_SIZE));
-        out.put("related", page(medias(o -> o != media && o.get("type").equals(type)), 1, PAGE_SIZE));
+        out.put("similar", page(medias(o -> !o.get("id").equals(id) && ((List<String>) o.get("genres")).contains(genres.get(0))), 1, PAGE_SIZE));
+        out.put("related", page(medias(o -> !o.get("id").equals(id) && o.get("type").equals(type)), 1, PAGE_SIZE));
         out.put("videos", media.get("videos"));
         if (type.equals("movie")) {
             out.put("video_id", episodes.isEmpty() ? 0L : episodes.get(0).get("zoro_id"));
@@ -236,12 +236,13 @@ public final class StandInServer {
         return (List<Map<String, Object>>) data.get(key);
     }
 
+    /** The media that pass [filter], as the app reads them. */
     private List<Map<String, Object>> medias(java.util.function.Predicate<Map<String, Object>> filter) {
-        return list("media").stream().filter(filter).collect(Collectors.toList());
+        return list("media").stream().filter(filter).map(this::forApp).collect(Collectors.toList());
     }
 
     private Map<String, Object> media(long id) {
-        return medias(m -> m.get("id").equals(id)).stream().findFirst().orElse(null);
+        return list("media").stream().filter(m -> m.get("id").equals(id)).findFirst().orElse(null);
     }
 
     /** A media as the app reads it: its own fields, with a poster, a Japanese title and an overview. */

@@ -1,0 +1,46 @@
+package com.app
+
+import com.app.adapters.AdSpace_
+import com.app.data_models.FeedItem
+import com.app.screens.BottomNavActivity
+import com.app.screens.MediaDetailsBottomSheet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class FeedTest : AppTest() {
+    @Test
+    fun theFeedShowsItsRowsAndATapOpensTheDetailsSheet() {
+        val activity = Robolectric.buildActivity(BottomNavActivity::class.java).setup().get()
+        val screen = activity.window.decorView
+        waitFor("the first page") { texts(screen).containsAll(listOf("Trending now", "Latest movies")) }
+
+        clickOn(screen, "Paper Moon Cafe")
+        waitFor("the details sheet") { activity.supportFragmentManager.findFragmentByTag("4") != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("4") as MediaDetailsBottomSheet
+        assertEquals("Paper Moon Cafe", sheet.binding.titleText.text.toString())
+    }
+
+    @Test
+    fun theEndOfTheListLoadsTheNextPageUntilTheLast() {
+        val activity = Robolectric.buildActivity(BottomNavActivity::class.java).setup().get()
+        val feed = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.feed_list)!!
+        waitFor("the first page") { feed.adapter!!.itemCount == 3 }
+        feed.scrollToPosition(2)
+        waitFor("the second page") { feed.adapter!!.itemCount == 6 }
+        assertTrue(server.requests.contains("/api/home?page=2"))
+        feed.scrollToPosition(5)
+        waitFor("the list drawn") { feed.findViewHolderForAdapterPosition(5) != null }
+        assertFalse(server.requests.any { it.startsWith("/api/home?page=3") })
+    }
+
+    @Test
+    fun anAdSpacePicksTheRecLayoutOnlyForSizeRec() {
+        fun layoutFor(size: String?) = AdSpace_().data(FeedItem.AdSpace("Ad", size)).layout
+        assertEquals(R.layout.item_feed_ad_space_rec, layoutFor("rec"))
+        assertEquals(R.layout.item_feed_ad_space_banner, layoutFor("banner"))
+        assertEquals(R.layout.item_feed_ad_space_banner, layoutFor(null))
+    }
+}

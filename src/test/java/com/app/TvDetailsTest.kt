@@ -1,0 +1,57 @@
+package com.app
+
+import android.content.Intent
+import android.view.View
+import com.app.screens.ServersBottomSheet
+import com.app.screens.TvDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+class TvDetailsTest : AppTest() {
+    private fun launch(id: Long, zoroId: Long) = Robolectric.buildActivity(
+        TvDetailsActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), TvDetailsActivity::class.java)
+            .putExtra("id", id).putExtra("zoro_id", zoroId)
+    ).setup().get()
+
+    @Test
+    fun theSeriesShowsItsEpisodesAndTheSearchFiltersThem() {
+        val activity = launch(2, 5002)
+        val binding = activity.binding
+        val episodes = binding.episodesList
+        waitFor("the details") { binding.header.titleText.text.toString() == "Iron Garden" }
+        waitFor("the 12 episodes") { episodes.adapter!!.itemCount == 12 }
+        assertEquals(1, binding.seasonsList.adapter!!.itemCount)
+
+        binding.searchInput.setText("1")
+        waitFor("episodes 1, 10, 11, 12") { episodes.adapter!!.itemCount == 4 }
+        binding.searchInput.setText("")
+        waitFor("all episodes again") { episodes.adapter!!.itemCount == 12 }
+
+        waitFor("the episodes drawn") { episodes.findViewHolderForAdapterPosition(2) != null }
+        episodes.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.eps_item)!!.performClick()
+        waitFor("the servers sheet") { activity.supportFragmentManager.findFragmentByTag("500203") is ServersBottomSheet }
+    }
+
+    @Test
+    fun theTabsSwitchTheLists() {
+        val binding = launch(2, 5002).binding
+        waitFor("the details") { binding.header.titleText.text.toString() == "Iron Garden" }
+        fun shown() = listOf(binding.episodesList, binding.similarList, binding.videosList).map { it.visibility == View.VISIBLE }
+        assertEquals(listOf(true, false, false), shown())
+        binding.menusTabLayout.getTabAt(1)!!.select()
+        assertEquals(listOf(false, true, false), shown())
+        assertEquals(View.GONE, binding.searchInput.visibility)
+        binding.menusTabLayout.getTabAt(2)!!.select()
+        assertEquals(listOf(false, false, true), shown())
+    }
+
+    @Test
+    fun anUnknownSeriesShowsTheErrorView() {
+        val binding = launch(999, 5002).binding
+        waitFor("the error view") { binding.error.errorView.visibility == View.VISIBLE }
+        assertEquals(View.GONE, binding.mainView.visibility)
+    }
+}
