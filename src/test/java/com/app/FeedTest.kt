@@ -9,13 +9,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 
 class FeedTest : AppTest() {
     @Test
+    @Config(qualifiers = "h1200dp")
     fun theFeedShowsItsRowsAndATapOpensTheDetailsSheet() {
         val activity = Robolectric.buildActivity(BottomNavActivity::class.java).setup().get()
         val screen = activity.window.decorView
-        waitFor("the first page") { texts(screen).containsAll(listOf("Trending now", "Latest movies")) }
+        waitFor("the first page") { texts(screen).containsAll(listOf("Trending now", "Latest movies", "Advertisement")) }
 
         clickOn(screen, "Paper Moon Cafe")
         waitFor("the details sheet") { activity.supportFragmentManager.findFragmentByTag("4") != null }

@@ -10,10 +10,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 class TvDetailsTest : AppTest() {
-    private fun launch(id: Long, zoroId: Long) = Robolectric.buildActivity(
+    private fun launch(id: Long, zoroId: Long, scroll: Boolean = false) = Robolectric.buildActivity(
         TvDetailsActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), TvDetailsActivity::class.java)
-            .putExtra("id", id).putExtra("zoro_id", zoroId)
+            .putExtra("id", id).putExtra("zoro_id", zoroId).putExtra("scroll", scroll)
     ).setup().get()
 
     @Test
@@ -36,9 +36,10 @@ class TvDetailsTest : AppTest() {
     }
 
     @Test
-    fun theTabsSwitchTheLists() {
-        val binding = launch(2, 5002).binding
+    fun scrollMovesToTheEpisodesAndTheTabsSwitchTheLists() {
+        val binding = launch(2, 5002, scroll = true).binding
         waitFor("the details") { binding.header.titleText.text.toString() == "Iron Garden" }
+        waitFor("the episodes scrolled to") { binding.content.scrollY > 0 }
         fun shown() = listOf(binding.episodesList, binding.similarList, binding.videosList).map { it.visibility == View.VISIBLE }
         assertEquals(listOf(true, false, false), shown())
         binding.menusTabLayout.getTabAt(1)!!.select()
