@@ -4,6 +4,7 @@ import com.app.adapters.AdSpace_
 import com.app.data_models.FeedItem
 import com.app.screens.BottomNavActivity
 import com.app.screens.MediaDetailsBottomSheet
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +37,10 @@ class FeedTest : AppTest() {
         feed.scrollToPosition(5)
         waitFor("the list drawn") { feed.findViewHolderForAdapterPosition(5) != null }
         assertFalse(server.requests.any { it.startsWith("/api/home?page=3") })
+
+        // Reselecting the home tab brings the feed back to its top.
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.home
+        waitFor("the top of the feed") { feed.findViewHolderForAdapterPosition(0) != null }
     }
 
     @Test

@@ -2,12 +2,16 @@ package com.app
 
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
 import com.app.screens.ServersBottomSheet
 import com.app.screens.TvDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class TvDetailsTest : AppTest() {
     private fun launch(id: Long, zoroId: Long, scroll: Boolean = false) = Robolectric.buildActivity(
@@ -29,6 +33,12 @@ class TvDetailsTest : AppTest() {
         waitFor("episodes 1, 10, 11, 12") { episodes.adapter!!.itemCount == 4 }
         binding.searchInput.setText("")
         waitFor("all episodes again") { episodes.adapter!!.itemCount == 12 }
+
+        val keyboard = activity.getSystemService(InputMethodManager::class.java)
+        binding.searchInput.requestFocus()
+        keyboard.showSoftInput(binding.searchInput, 0)
+        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertFalse(shadowOf(keyboard).isSoftInputVisible)
 
         waitFor("the episodes drawn") { episodes.findViewHolderForAdapterPosition(2) != null }
         episodes.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.eps_item)!!.performClick()
