@@ -16,7 +16,8 @@ class FeedTest : AppTest() {
     @Test
     @Config(qualifiers = "h1200dp")
     fun theFeedShowsItsRowsAndATapOpensTheDetailsSheet() {
-        val activity = Robolectric.buildActivity(BottomNavActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(BottomNavActivity::class.java).setup()
+        val activity = controller.get()
         val screen = activity.window.decorView
         waitFor("the first page") { texts(screen).containsAll(listOf("Trending now", "Latest movies", "Advertisement")) }
 
@@ -24,6 +25,12 @@ class FeedTest : AppTest() {
         waitFor("the details sheet") { activity.supportFragmentManager.findFragmentByTag("4") != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("4") as MediaDetailsBottomSheet
         assertEquals("Paper Moon Cafe", sheet.binding.titleText.text.toString())
+
+        // Recreated, as on a rotation: one copy of each tab, and the sheet shows the same media.
+        val again = controller.recreate().get()
+        waitFor("one home tab") { again.supportFragmentManager.fragments.count { it.tag == "home" } == 1 }
+        val restored = again.supportFragmentManager.findFragmentByTag("4") as MediaDetailsBottomSheet
+        assertEquals("Paper Moon Cafe", restored.binding.titleText.text.toString())
     }
 
     @Test

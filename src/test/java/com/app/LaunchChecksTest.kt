@@ -9,6 +9,7 @@ import com.app.utility.Preferences
 import com.app.utility.RatingUtility
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,8 +29,10 @@ class LaunchChecksTest : AppTest() {
 
     @Test
     fun settingsAreStoredAndTheSecureSheetCannotBePassed() {
-        val activity = launch()
-        waitFor("the secure sheet") { activity.supportFragmentManager.findFragmentByTag("Forbidden") != null }
+        val controller = Robolectric.buildActivity(BottomNavActivity::class.java).setup()
+        waitFor("the secure sheet") { controller.get().supportFragmentManager.findFragmentByTag("Forbidden") != null }
+        // Recreated, as on a rotation, the sheets come back and close the new activity.
+        val activity = controller.recreate().get()
         assertEquals("http://localhost:${StandInServer.PORT}/site/", Preferences().zoroApi)
         assertFalse(Preferences().isDemo)
 
@@ -57,6 +60,16 @@ class LaunchChecksTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
         update.binding.closeIcon.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPasswordIsStoredSaltedAndNotAsItsMd5() {
+        val preferences = Preferences()
+        preferences.setUserPassword("secret")
+        val first = preferences.userPassword
+        preferences.setUserPassword("secret")
+        assertNotEquals(first, preferences.userPassword)
+        assertFalse(first.contains(preferences.md5("secret")))
     }
 
     @Test

@@ -34,6 +34,10 @@ class NotificationTest : AppTest() {
         val serie = open("https://other.example/x", JSONObject().put("url", "https://deeplink.example?type=serie&id=2&zoro_id=5002"))
         assertEquals(TvDetailsActivity::class.java.name, serie.component!!.className)
         assertEquals(2L, serie.getLongExtra("id", 0))
+
+        // A parameter without a value is passed over; an id that is no number opens the app.
+        assertEquals(1L, open("https://deeplink.example?type=movie&id=1&zoro_id=5001&ref").getLongExtra("id", 0))
+        assertEquals(BottomNavActivity::class.java.name, open("https://deeplink.example?type=serie&id=x").component!!.className)
     }
 
     @Test

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import com.app.adapters.SeasonItemViewHolder
+import com.app.adapters.SeasonsItemsAdapter
+import com.app.data_models.Media
 import com.app.screens.ServersBottomSheet
 import com.app.screens.TvDetailsActivity
 import org.junit.Assert.assertEquals
@@ -28,6 +31,13 @@ class TvDetailsTest : AppTest() {
         waitFor("the details") { binding.header.titleText.text.toString() == "Iron Garden" }
         waitFor("the 12 episodes") { episodes.adapter!!.itemCount == 12 }
         assertEquals(1, binding.seasonsList.adapter!!.itemCount)
+        // A season row recycled from a season without an overview shows the new season's overview.
+        waitFor("the season drawn") { binding.seasonsList.findViewHolderForAdapterPosition(0) != null }
+        val season = binding.seasonsList.findViewHolderForAdapterPosition(0) as SeasonItemViewHolder
+        val shown = (binding.seasonsList.adapter as SeasonsItemsAdapter).currentList[0] as Media.Tv
+        season.bind(shown.copy(overview = null))
+        season.bind(shown)
+        assertEquals(View.VISIBLE, season.binding.overviewText.visibility)
 
         binding.searchInput.setText("1")
         waitFor("episodes 1, 10, 11, 12") { episodes.adapter!!.itemCount == 4 }

@@ -5,6 +5,7 @@ import com.app.data_models.Media
 import com.app.databinding.ItemSeasonBinding
 import com.app.extensions.posterUrl
 import com.app.extensions.hide
+import com.app.extensions.show
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
@@ -44,21 +45,24 @@ class SeasonItemViewHolder(
             // shape.
             binding.posterImage.clipToOutline = true
 
-            // Each text view is hidden when its field is null.
+            // Each text view is shown when its field is set and hidden when it is null.
             if (jTitle != null) {
                 binding.nameText.text = jTitle
+                binding.nameText.show()
             } else {
                 binding.nameText.hide()
             }
 
             if (title != null) {
                 binding.animeTitle.text = title
+                binding.animeTitle.show()
             } else {
                 binding.animeTitle.hide()
             }
 
             if (overview != null) {
                 binding.overviewText.text = overview
+                binding.overviewText.show()
             } else {
                 binding.overviewText.hide()
             }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.data_models.Version
 import com.app.databinding.ItemVersionBinding
 import com.app.extensions.hide
+import com.app.extensions.show
 
 class ServerItemViewHolder(
     private val binding: ItemVersionBinding,
@@ -19,6 +20,7 @@ class ServerItemViewHolder(
         // has an id to send.
         if (version.server1Name != null && version.server1ZoroId != null) {
             binding.player1Text.text = version.server1Name
+            binding.player1.show()
         } else {
             binding.player1.hide()
         }
@@ -32,6 +34,7 @@ class ServerItemViewHolder(
 
         if (version.server2Name != null && version.server2ZoroId != null) {
             binding.player2Text.text = version.server2Name
+            binding.player2.show()
         } else {
             binding.player2.hide()
         }

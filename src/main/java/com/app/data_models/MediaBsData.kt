@@ -2,7 +2,8 @@ package com.app.data_models
 
 /**
  * Holds genres as a single nullable String, unlike the List<String> in Movie, so any mapping
- * between the two has to join or split them.
+ * between the two has to join or split them. Serializable, so a details sheet can keep it in its
+ * arguments.
  */
 data class MediaBsData(
     val mediaType: String,
@@ -22,4 +23,4 @@ data class MediaBsData(
     val sub: Boolean,
     val dub: Boolean,
     val raw: Boolean
-)
+) : java.io.Serializable

@@ -54,6 +54,7 @@ public class OneSignalNotificationOpenedHandler implements OneSignal.OSNotificat
                 String[] pairs = query.split("&");
                 for (String pair : pairs) {
                     int idx = pair.indexOf("=");
+                    if (idx < 0) continue;
                     query_pairs.put(URLDecoder.decode(pair.substring(0, idx), "UTF-8"), URLDecoder.decode(pair.substring(idx + 1), "UTF-8"));
                 }
                 String type = query_pairs.get("type");
@@ -100,7 +101,7 @@ public class OneSignalNotificationOpenedHandler implements OneSignal.OSNotificat
                         );
                 resultPendingIntent.send();
             }
-        } catch (NullPointerException | UnsupportedEncodingException | JSONException |
+        } catch (NullPointerException | NumberFormatException | UnsupportedEncodingException | JSONException |
                  PendingIntent.CanceledException e) {
             e.printStackTrace();
             Intent intent = new Intent(context, BottomNavActivity.class);

@@ -1,6 +1,5 @@
 package com.app.screens
 
-import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -26,7 +25,6 @@ import kotlin.system.exitProcess
  */
 class BottomNavActivity : BaseActivity() {
     private lateinit var binding: ActivityBottomNavBinding
-    private lateinit var mainActivity: Activity
     private val PERMISSION_REQUEST_CODE = 112
 
     private val feedFragment = FeedFragment()
@@ -45,10 +43,9 @@ class BottomNavActivity : BaseActivity() {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
 
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2 && !shouldShowRequestPermissionRationale(PERMISSION_REQUEST_CODE.toString())){
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2 && !shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS)){
             getNotificationPermission()
         }
-        mainActivity = this
         binding = ActivityBottomNavBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -116,7 +113,6 @@ class BottomNavActivity : BaseActivity() {
 
                 if (currentVersion < latestVersion) {
                     val bottomSheet = UpdateBottomSheet.newInstance(
-                        mainActivity,
                         response.dialog_force,
                         response.dialog_title,
                         response.dialog_message,
@@ -138,7 +134,6 @@ class BottomNavActivity : BaseActivity() {
                         Log.d("SETTINGS_installer", installerPackageName.toString())
                     } else {
                         val bottomSheet = SecureBottomSheet.newInstance(
-                            mainActivity,
                             response.secure_title,
                             response.secure_message,
                             response.secure_action_text,
@@ -166,8 +161,8 @@ class BottomNavActivity : BaseActivity() {
 
         val transaction = fragmentManager.beginTransaction()
         // The fragments are added in this order with the tags used to find them. The feed is added
-        // last and left visible.
-        transaction.add(R.id.container, myListFragment, "my_list").hide(myListFragment)
+        // last and left visible. The first one replaces any that a recreated activity restored.
+        transaction.replace(R.id.container, myListFragment, "my_list").hide(myListFragment)
         transaction.add(R.id.container, categoriesFragment, "movies").hide(categoriesFragment)
         transaction.add(R.id.container, feedFragment, "home")
         transaction.commit()

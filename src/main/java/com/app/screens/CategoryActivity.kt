@@ -12,6 +12,7 @@ import com.app.data_models.Media
 import com.app.databinding.ActivityCategoryBinding
 import com.app.extensions.toMediaBsData
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
@@ -28,6 +29,7 @@ class CategoryActivity : BaseActivity() {
     private val title2 get() = intent.extras?.getString("title")
 
     private val mediaViewModel: MediaViewModel by viewModels()
+    private var fetchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,8 +53,9 @@ class CategoryActivity : BaseActivity() {
 
     private fun fetchData() {
         // collectLatest cancels an unfinished submitData when a newer PagingData arrives, so only
-        // the latest data set is shown.
-        lifecycleScope.launchWhenCreated {
+        // the latest data set is shown; a refresh cancels the earlier collector.
+        fetchJob?.cancel()
+        fetchJob = lifecycleScope.launchWhenCreated {
             try {
                 mediaViewModel.getCategoryMedia(catId!!).collectLatest { mediaItemsAdapter.submitData(it) }
             } catch (e: Exception) {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.app.MyApplication
 import com.app.R
 import com.app.data_models.MediaBsData
@@ -20,10 +21,13 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Takes its data and refresh callback through the constructor, so neither survives the fragment
- * being recreated by the system; newInstance only forwards them.
+ * Takes its data through the arguments, so a sheet the system recreates shows the same media. The
+ * refresh callback is set by newInstance and is not kept when the sheet is recreated.
  */
-class MediaDetailsBottomSheet(private val data: MediaBsData, private val doRefresh: () -> Unit): BottomSheetDialogFragment() {
+class MediaDetailsBottomSheet : BottomSheetDialogFragment() {
+
+    private val data get() = requireArguments().getSerializable("data") as MediaBsData
+    private var doRefresh: () -> Unit = {}
 
     lateinit var binding: BottomSheetMediaDetailsBinding
 
@@ -225,7 +229,10 @@ class MediaDetailsBottomSheet(private val data: MediaBsData, private val doRefre
 
     companion object {
         fun newInstance(data: MediaBsData, doRefresh: () -> Unit = {}): MediaDetailsBottomSheet {
-            return MediaDetailsBottomSheet(data, doRefresh)
+            return MediaDetailsBottomSheet().also {
+                it.arguments = bundleOf("data" to data)
+                it.doRefresh = doRefresh
+            }
         }
     }
 }

@@ -233,9 +233,9 @@ class MovieDetailsActivity : AppCompatActivity() {
 
         binding.header.titleText.text = details.title
         binding.header.overviewText.setText(details.overview)
-        // When launched with "watch_now", the servers sheet opens automatically every time details
-        // are delivered, not just once.
-        if (watchNow == true) {
+        // When launched with "watch_now", the servers sheet opens automatically when details are
+        // delivered, unless it is already open.
+        if (watchNow == true && supportFragmentManager.findFragmentByTag(movieId.toString()) == null) {
             ServersBottomSheet.newInstance(details.title, details.videoId)
                 .show(supportFragmentManager, movieId.toString())
         }
@@ -292,10 +292,10 @@ class MovieDetailsActivity : AppCompatActivity() {
         } else {
             binding.videosList.hide()
             // With no videos, tab 0 is hidden and tab 1 is selected. Selecting it fires the
-            // listener, which shows the similar list. This assumes the layout defines at least two
-            // tabs.
+            // listener, which shows the similar list, so demo mode, which hides that list, skips
+            // it. This assumes the layout defines at least two tabs.
             binding.tabLayout.getTabAt(0)!!.view.hide()
-            binding.tabLayout.getTabAt(1)!!.select()
+            if (!Preferences().getIsDemo()) binding.tabLayout.getTabAt(1)!!.select()
         }
 
         binding.header.playLl.setOnClickListener {

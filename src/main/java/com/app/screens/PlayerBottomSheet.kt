@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.app.databinding.BottomSheetPlayerBinding
 import com.app.utility.IntentUtility
 import com.bumptech.glide.Glide
@@ -13,12 +14,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Shown when the player app can't be started; for type "install" its button opens the player's
  * store page.
  */
-class PlayerBottomSheet(
-    private val type: String,
-    private val playerName: String,
-    private val playerPackage: String,
-    private val playerIcon: String
-) : BottomSheetDialogFragment() {
+class PlayerBottomSheet : BottomSheetDialogFragment() {
+
+    // Read from the arguments, so a sheet the system recreates offers the same player.
+    private val type get() = requireArguments().getString("type")!!
+    private val playerName get() = requireArguments().getString("playerName")!!
+    private val playerPackage get() = requireArguments().getString("playerPackage")!!
+    private val playerIcon get() = requireArguments().getString("playerIcon")!!
 
     lateinit var binding: BottomSheetPlayerBinding
 
@@ -44,6 +46,10 @@ class PlayerBottomSheet(
 
     companion object {
         fun newInstance(type: String, playerName: String, playerPackage: String, playerIcon: String) =
-            PlayerBottomSheet(type, playerName, playerPackage, playerIcon)
+            PlayerBottomSheet().apply {
+                arguments = bundleOf(
+                    "type" to type, "playerName" to playerName, "playerPackage" to playerPackage, "playerIcon" to playerIcon
+                )
+            }
     }
 }

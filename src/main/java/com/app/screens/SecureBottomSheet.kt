@@ -1,10 +1,10 @@
 package com.app.screens
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import com.app.databinding.BottomSheetSecureBinding
 import com.app.utility.IntentUtility
@@ -14,13 +14,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Shows a title, message and action link; closing it finishes the host activity, not only the
  * sheet.
  */
-class SecureBottomSheet(
-    private val activity: Activity,
-    private val secure_title: String,
-    private val secure_message: String,
-    private val secure_action_text: String,
-    private val secure_action_link: String
-): BottomSheetDialogFragment() {
+class SecureBottomSheet : BottomSheetDialogFragment() {
+
+    // Read from the arguments, so a sheet the system recreates shows the same texts.
+    private val secure_title get() = requireArguments().getString("secure_title")!!
+    private val secure_message get() = requireArguments().getString("secure_message")!!
+    private val secure_action_text get() = requireArguments().getString("secure_action_text")!!
+    private val secure_action_link get() = requireArguments().getString("secure_action_link")!!
 
     lateinit var binding: BottomSheetSecureBinding
 
@@ -49,22 +49,24 @@ class SecureBottomSheet(
                 url = secure_action_link
             )
         }
-        // Closing ends the whole activity passed in, so the screen behind the sheet is left too.
+        // Closing ends the whole host activity, so the screen behind the sheet is left too.
         binding.closeIcon.setOnClickListener {
-            activity.finish()
+            requireActivity().finish()
         }
     }
 
 
     companion object {
         fun newInstance(
-            activity: Activity,
             secure_title: String,
             secure_message: String,
             secure_action_text: String,
             secure_action_link: String
-        ) = SecureBottomSheet(
-            activity, secure_title, secure_message, secure_action_text, secure_action_link
-        )
+        ) = SecureBottomSheet().apply {
+            arguments = bundleOf(
+                "secure_title" to secure_title, "secure_message" to secure_message,
+                "secure_action_text" to secure_action_text, "secure_action_link" to secure_action_link
+            )
+        }
     }
 }

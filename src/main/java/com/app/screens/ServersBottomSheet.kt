@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
@@ -22,10 +23,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import kotlinx.coroutines.launch
 
-class ServersBottomSheet(
-    internal val title: String,
-    private val videoId: Long,
-) : BottomSheetDialogFragment() {
+class ServersBottomSheet : BottomSheetDialogFragment() {
+
+    // Read from the arguments, so a sheet the system recreates lists the same video's servers.
+    internal val title get() = requireArguments().getString("title")!!
+    private val videoId get() = requireArguments().getLong("videoId")
 
     lateinit var binding : BottomSheetServersBinding
     private lateinit var serversAdapter: ServersAdapter
@@ -86,20 +88,19 @@ class ServersBottomSheet(
     }
 
     internal fun handleServerClick(serverZoroId: Long){
-        try{
-            val videoData = embedViewModel.details.value?.data
-            // The try around this launch only covers starting the coroutine; failures inside it
-            // are not caught here.
-            lifecycleScope.launch {
+        val videoData = embedViewModel.details.value?.data
+        lifecycleScope.launch {
+            // The try is inside the coroutine, so a failed lookup is logged instead of crashing.
+            try{
                 // Resolve the iframe link first, then the full embed link for the player
                 val embed = MediaRepository.parseVideoIframe(serverZoroId).link
                 val embedData = MediaRepository.fetchFullEmbed(title, serverZoroId, embed)
                 // videoData is read before the coroutine starts, so it holds whatever details were
                 // loaded at click time.
                 startPlayer(videoData!!, embedData.link)
+            }catch (e: Exception){
+                Log.e("ZOROerr", e.message.toString())
             }
-        }catch (e: Exception){
-            Log.e("ZOROerr", e.message.toString())
         }
 
     }
@@ -145,6 +146,6 @@ class ServersBottomSheet(
         fun newInstance(
             title: String,
             videoId: Long,
-        ) = ServersBottomSheet(title, videoId)
+        ) = ServersBottomSheet().apply { arguments = bundleOf("title" to title, "videoId" to videoId) }
     }
 }

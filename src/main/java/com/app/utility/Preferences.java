@@ -3,14 +3,20 @@ package com.app.utility;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.util.Base64;
 import android.util.Log;
 
 import com.app.MyApplication;
 import com.app.R;
 
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class Preferences {
 
@@ -213,9 +219,20 @@ public class Preferences {
         return mSharedPreferences.getString("user_email", null);
     }
 
+    /**
+     * Stores the password as a random salt and a PBKDF2 hash of it, both Base64, joined by ":".
+     */
     public void setUserPassword(String userPassword){
-        String md5 = md5(userPassword);
-        mSharedPreferences.edit().putString("user_password", md5).apply();
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(userPassword.toCharArray(), salt, 100000, 160)).getEncoded();
+            mSharedPreferences.edit().putString("user_password", Base64.encodeToString(salt, Base64.NO_WRAP)
+                    + ":" + Base64.encodeToString(hash, Base64.NO_WRAP)).apply();
+        } catch (GeneralSecurityException e) {
+            Log.e("PASSWORD_ERROR", e.getMessage());
+        }
     }
 
     public String getUserPassword(){
