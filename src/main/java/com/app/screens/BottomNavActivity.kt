@@ -7,6 +7,7 @@ import android.view.MenuItem
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.app.BuildConfig
 import com.app.MyApplication
 import com.app.R
 import com.app.databinding.ActivityBottomNavBinding
@@ -87,10 +88,9 @@ class BottomNavActivity : BaseActivity() {
     private fun getSettings() {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                // The build's own version number is fixed here. If the server reports
-                // latest_version 105, then 104 < 105 and the update sheet is shown.
-                val versionCode: Int = 104
-                val currentVersion = versionCode
+                // The build's own version number. If the server reports a higher latest_version,
+                // the update sheet is shown.
+                val currentVersion = BuildConfig.VERSION_CODE
                 val response = ApiClient.API.fetchSettings(currentVersion)
                 val latestVersion = response.latest_version
                 val is_demo = response.is_demo

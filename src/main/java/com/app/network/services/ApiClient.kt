@@ -1,5 +1,6 @@
 package com.app.network.services
 
+import com.app.BuildConfig
 import com.app.MyApplication
 import com.app.R
 import com.app.data_models.FeedItem
@@ -39,7 +40,7 @@ object ApiClient {
                 Interceptor { chain ->
                     val original = chain.request()
                     val requestBuilder = original.newBuilder()
-                        .addHeader("User-Agent", "app_version_104")
+                        .addHeader("User-Agent", "app_version_${BuildConfig.VERSION_CODE}")
                     val request = requestBuilder.build()
                     chain.proceed(request)
                 }
