@@ -34,17 +34,17 @@ public class OneSignalNotificationOpenedHandler implements OneSignal.OSNotificat
             String url = null;
             OSNotification notification = result.getNotification();
             String launchURL = notification.getLaunchURL();
-            JSONObject otherURL = notification.getAdditionalData();
+            JSONObject additionalData = notification.getAdditionalData();
             if (launchURL != null) {
                 url = launchURL;
             }
-            if (otherURL != null) {
-                if (otherURL.has("url")) {
-                    url = otherURL.getString("url");
-                } else if (otherURL.has("URL")) {
-                    url = otherURL.getString("URL");
-                } else if (otherURL.has("launchURL")) {
-                    url = otherURL.getString("launchURL");
+            if (additionalData != null) {
+                if (additionalData.has("url")) {
+                    url = additionalData.getString("url");
+                } else if (additionalData.has("URL")) {
+                    url = additionalData.getString("URL");
+                } else if (additionalData.has("launchURL")) {
+                    url = additionalData.getString("launchURL");
                 }
             }
             if (url.contains("deeplink.example")) {

@@ -26,7 +26,7 @@ class CategoryActivity : BaseActivity() {
      * exception is caught and logged.
      */
     private val catId get() = intent.extras?.getInt("cat_id")
-    private val title2 get() = intent.extras?.getString("title")
+    private val categoryTitle get() = intent.extras?.getString("title")
 
     private val mediaViewModel: MediaViewModel by viewModels()
     private var fetchJob: Job? = null
@@ -43,7 +43,7 @@ class CategoryActivity : BaseActivity() {
         binding.toolbar.setNavigationOnClickListener { finish() }
         mediaItemsAdapter = PagedMediaAdapter(::handleMediaClick)
         binding.resultsList.adapter = mediaItemsAdapter
-        binding.toolbar.title = title2
+        binding.toolbar.title = categoryTitle
         swipeRefreshLayout = binding.swipeRefreshLayout
         // refresh handler
         val refreshHandler = { Handler().postDelayed({ swipeRefreshLayout.isRefreshing = false }, 700) }

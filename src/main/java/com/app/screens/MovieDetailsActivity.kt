@@ -69,17 +69,17 @@ class MovieDetailsActivity : AppCompatActivity() {
      * Movie and Tv share the same bottom sheet, each tagged by its item id. Any other Media
      * subtype is ignored.
      */
-    fun handleMediaClick(movie: Media) = when (movie) {
+    fun handleMediaClick(media: Media) = when (media) {
         is Media.Movie -> {
             MediaDetailsBottomSheet
-                .newInstance(movie.toMediaBsData())
-                .show(supportFragmentManager, movie.id.toString())
+                .newInstance(media.toMediaBsData())
+                .show(supportFragmentManager, media.id.toString())
         }
 
         is Media.Tv -> {
             MediaDetailsBottomSheet
-                .newInstance(movie.toMediaBsData())
-                .show(supportFragmentManager, movie.id.toString())
+                .newInstance(media.toMediaBsData())
+                .show(supportFragmentManager, media.id.toString())
         }
 
         else -> {}

@@ -67,7 +67,7 @@ interface ApiService {
 
     @POST("post/serie/{id}")
     suspend fun fetchTvDetails(
-        @Path("id") movieId: Long,
+        @Path("id") tvId: Long,
         @Body html: String
     ): TvDetailsResponse
 
